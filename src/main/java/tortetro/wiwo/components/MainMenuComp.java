@@ -1,0 +1,17 @@
+package tortetro.wiwo.components;
+
+import com.webobjects.appserver.WOComponent;
+import com.webobjects.appserver.WOContext;
+
+public class MainMenuComp extends BaseComp {
+
+    public MainMenuComp(WOContext context) {
+        super(context);
+    }
+    
+    public WOComponent showMainPage(){
+    	System.out.println("Show main page");
+        Main nextPage = (Main) pageWithName("Main");
+        return nextPage;
+    }
+}
