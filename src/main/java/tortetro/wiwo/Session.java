@@ -72,4 +72,8 @@ public class Session extends WOSession implements SessionWithUser,UserRoleDefs{
 	public PersistHelper getPersistHelper() {
 		return persistHelper;
 	}
+
+	public boolean isDistributionEnabled() {
+		return Boolean.getBoolean("wiwo.distributionEnabled");
+	}
 }

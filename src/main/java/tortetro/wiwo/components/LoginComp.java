@@ -38,9 +38,9 @@ public class LoginComp extends BaseComp {
 		if((login != null) && (password != null) && (login.length() > 0) && (password.length() > 0)){
 			UserManager theUsrMngr = ((Session) session()).getManager();
 			UserLoginResult theUserLogginRes = theUsrMngr.processUserLogin(((Session) session()), login, password);
-			theUserLogginRes.getUser().setLastLogin(new NSTimestamp());
-			session().defaultEditingContext().saveChanges();
 			if(theUserLogginRes.isLoginOk()){
+				theUserLogginRes.getUser().setLastLogin(new NSTimestamp());
+				session().defaultEditingContext().saveChanges();
 				System.out.println("User "+login+" is logged in");
 			}
 		}
