@@ -67,16 +67,14 @@ public class WOContext {
 	}
 
 	public String directActionURLForActionNamed(String anActionName, NSDictionary aQueryDictionary) {
-		StringBuilder theURL = new StringBuilder(WOApplication.application().baseURL() + "/wa/" + anActionName);
-		char theSeparator = '?';
-		if (hasSession()) {
-			aQueryDictionary.put("wosid", session.sessionID());
-		}
+		StringBuilder theQuery = new StringBuilder();
 		for (Map.Entry<Object, Object> theEntry : aQueryDictionary.entrySet()) {
-			theURL.append(theSeparator).append(encode(theEntry.getKey())).append('=').append(encode(theEntry.getValue()));
-			theSeparator = '&';
+			theQuery.append('&').append(encode(theEntry.getKey())).append('=').append(encode(theEntry.getValue()));
 		}
-		return theURL.toString();
+		if (hasSession()) {
+			theQuery.append("&wosid=").append(session.sessionID());
+		}
+		return WOApplication.application().baseURL() + "/wa/" + anActionName + theQuery.toString().replaceFirst("^&", "?");
 	}
 
 	private static String encode(Object aValue) {
