@@ -24,6 +24,7 @@ public class WOContext {
 	String senderID;
 	boolean inForm;
 	int phase;
+	/** What the elements write; kept only from the render phase. */
 	StringBuilder content;
 
 	WOContext(WORequest aRequest) {
@@ -86,6 +87,7 @@ public class WOContext {
 		component = aPage;
 		aPage.context = this;
 		phase = aPhase;
+		content = new StringBuilder();
 		return aPage.template().processChildren(this, aPage, "0");
 	}
 
@@ -98,7 +100,6 @@ public class WOContext {
 	}
 
 	WOResponse render(WOComponent aPage) {
-		content = new StringBuilder();
 		process(aPage, RENDER);
 		if (hasSession()) {
 			session.savePage(contextID(), aPage);

@@ -115,11 +115,10 @@ class WOElement {
 
 	/** Runs this element in the context's phase; gives the result of the action it invoked, or null. */
 	private Object process(WOContext aContext, WOComponent aComponent, String anID) {
-		boolean theRender = aContext.phase == WOContext.RENDER;
 		boolean theTakeValues = aContext.phase == WOContext.TAKE_VALUES && aContext.inForm;
 		boolean theFired = aContext.phase == WOContext.INVOKE && aContext.inForm && aContext.request().formValueForKey(anID) != null;
 		aContext.elementID = anID;
-		StringBuilder theOut = theRender ? aContext.content : new StringBuilder();
+		StringBuilder theOut = aContext.content;
 		if (type == null) {
 			theOut.append(text);
 			return null;
@@ -149,12 +148,12 @@ class WOElement {
 			if (aContext.phase == WOContext.INVOKE && anID.equals(aContext.senderID)) {
 				return value("action", aComponent);
 			}
-			theOut.append("<a href=\"").append(theRender ? aContext.componentActionURL() : "").append("\">");
+			theOut.append("<a href=\"").append(aContext.componentActionURL()).append("\">");
 			Object theLinkResult = processChildren(aContext, aComponent, anID);
 			theOut.append("</a>");
 			return theLinkResult;
 		case "WOForm":
-			theOut.append("<form method=\"post\" action=\"").append(theRender ? aContext.componentActionURL() : "").append("\">");
+			theOut.append("<form method=\"post\" action=\"").append(aContext.componentActionURL()).append("\">");
 			aContext.inForm = anID.equals(aContext.senderID);
 			Object theFormResult = processChildren(aContext, aComponent, anID);
 			aContext.inForm = false;
@@ -183,7 +182,7 @@ class WOElement {
 			}
 			Object theSelection = value("selection", aComponent);
 			theOut.append("<select name=\"").append(anID).append("\">");
-			for (int i = 0; theRender && i < theItems.size(); i++) {
+			for (int i = 0; i < theItems.size(); i++) {
 				setValue("item", theItems.get(i), aComponent);
 				theOut.append("<option value=\"").append(i).append(theItems.get(i) == theSelection ? "\" selected>" : "\">").append(escape(value("displayString", aComponent))).append("</option>");
 			}
