@@ -2,7 +2,6 @@ package tortetro.wiwo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.webobjects.eocontrol.EOEditingContext;
