@@ -116,8 +116,6 @@ public class WiwoPageComp extends BaseComp {
     }
 
     public String markup2Show() {
-        NewWiwoPageComp theNewWiwoPage = (NewWiwoPageComp)pageWithName(NewWiwoPageComp.class.getName());
-        markup2Show = theNewWiwoPage.wikiMarkup();
         return markup2Show;
     }
 

@@ -33,5 +33,6 @@ public class UserManagerTest {
 		assertFalse(theResult.isUnknownUser() || theResult.isWrongPassword());
 		assertEquals("admin", theResult.getUser().login());
 		assertSame(theResult.getUser(), theSession.getActualSessionUser());
+		assertFalse(theResult.getUser().password().contains("admin"));
 	}
 }
