@@ -50,7 +50,7 @@ public class UserManager {
 	 * @param aSalt the user's salt
 	 * @return the hash
 	 */
-	static byte[] hashPassword(String aPassword, byte[] aSalt) {
+	private static byte[] hashPassword(String aPassword, byte[] aSalt) {
 		try {
 			PBEKeySpec theSpec = new PBEKeySpec(aPassword.toCharArray(), aSalt, 65536, 256);
 			return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(theSpec).getEncoded();
