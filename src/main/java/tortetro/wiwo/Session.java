@@ -49,15 +49,15 @@ public class Session extends WOSession implements SessionWithUser,UserRoleDefs{
 	}
 	
 	public boolean isMasterLoggedIn() {
-		return ((actualSessionUser != null) && (actualSessionUser.conformsToRole("MASTER")));
+		return ((actualSessionUser != null) && (actualSessionUser.conformsToRole(MASTER)));
 	}
 	
 	public boolean isAdminLoggedIn(){
-		return ((actualSessionUser != null) && (actualSessionUser.conformsToRole("ADMIN")));
+		return ((actualSessionUser != null) && (actualSessionUser.conformsToRole(ADMIN)));
 	}
 	
 	public boolean isEditorLoggedIn(){
-		return ((actualSessionUser != null) && (actualSessionUser.conformsToRole("EDITOR")));
+		return ((actualSessionUser != null) && (actualSessionUser.conformsToRole(EDITOR)));
 	}
 
 	public UserManager getManager() {
