@@ -60,7 +60,7 @@ public class Session extends WOSession implements SessionWithUser,UserRoleDefs{
 		return ((actualSessionUser != null) && (actualSessionUser.conformsToRole(EDITOR)));
 	}
 
-	public UserManager getManager() {
+	public UserManager getUserManager() {
 		return userManager;
 	}
 	

@@ -36,7 +36,7 @@ public class LoginComp extends BaseComp {
 	
 	public WOComponent loginAction(){
 		if((login != null) && (password != null) && (login.length() > 0) && (password.length() > 0)){
-			UserManager theUsrMngr = ((Session) session()).getManager();
+			UserManager theUsrMngr = ((Session) session()).getUserManager();
 			UserLoginResult theUserLogginRes = theUsrMngr.processUserLogin(((Session) session()), login, password);
 			if(theUserLogginRes.isLoginOk()){
 				theUserLogginRes.getUser().setLastLogin(new NSTimestamp());
