@@ -5,23 +5,11 @@ import com.webobjects.foundation.NSLog;
 
 public class Application extends WOApplication {
 
-  static Class mainClass;
-
   /** 
    * Main method used to start the application.
    */
   public static void main(String argv[]) {
-        Class c= mainClass;
-        
-        if (c == null) {
-            try {
-                c= Class.forName("tortetro.wiwo.Application");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            mainClass= c;
-        }
-    WOApplication.main(argv, c);
+    WOApplication.main(argv, Application.class);
   }
 
   /** 

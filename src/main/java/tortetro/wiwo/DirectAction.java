@@ -4,6 +4,9 @@ import com.webobjects.appserver.WOActionResults;
 import com.webobjects.appserver.WODirectAction;
 import com.webobjects.appserver.WORequest;
 
+import tortetro.wiwo.components.CssComp;
+import tortetro.wiwo.components.JavaScriptComp;
+import tortetro.wiwo.components.Main;
 import tortetro.wiwo.components.WiwoPageComp;
 import tortetro.wiwo.data.WiwoPage;
 
@@ -12,72 +15,24 @@ public class DirectAction extends WODirectAction {
     super(aRequest);
   }
 
-  static Class mainPageClass;
-  
   public WOActionResults defaultAction() {
-   Class c= mainPageClass;
-     
-   if (c == null) {
-       try {
-           c= Class.forName("tortetro.wiwo.components.Main");
-       } catch (ClassNotFoundException e) {
-           throw new NoClassDefFoundError(e.getMessage());
-       }
-       mainPageClass= c;
-   }
-   return pageWithName(c.getName());
+   return pageWithName(Main.class.getName());
   }
-  
-  static Class cssCompClass;
   
   public WOActionResults cssAction() {
-   Class c= cssCompClass;
-     
-   if (c == null) {
-       try {
-           c= Class.forName("tortetro.wiwo.components.CssComp");
-       } catch (ClassNotFoundException e) {
-           throw new NoClassDefFoundError(e.getMessage());
-       }
-       cssCompClass= c;
-   }
-   return pageWithName(c.getName());
+   return pageWithName(CssComp.class.getName());
   }
-  
-  static Class jsCompClass;
   
   public WOActionResults jsAction() {
-   Class c= jsCompClass;
-     
-   if (c == null) {
-       try {
-           c= Class.forName("tortetro.wiwo.components.JavaScriptComp");
-       } catch (ClassNotFoundException e) {
-           throw new NoClassDefFoundError(e.getMessage());
-       }
-       jsCompClass= c;
-   }
-   return pageWithName(c.getName());
+   return pageWithName(JavaScriptComp.class.getName());
   }
 
-  static Class wiwoPageCompClass;
-  
   public WOActionResults showWiwoPageAction(){
       WiwoPageComp ret = null;
       String thePageName = (String) request().formValueForKey("pageName");
       WiwoPage thePage = WiwoPage.fetchPageWithName(session().defaultEditingContext(), thePageName);
       if (thePage != null){
-          Class c= wiwoPageCompClass;
-            
-          if (c == null) {
-              try {
-                  c= Class.forName("tortetro.wiwo.components.WiwoPageComp");
-              } catch (ClassNotFoundException e) {
-                  throw new NoClassDefFoundError(e.getMessage());
-              }
-              wiwoPageCompClass= c;
-          }
-          WiwoPageComp theWiwoPageComp = (WiwoPageComp) pageWithName(c.getName());
+          WiwoPageComp theWiwoPageComp = (WiwoPageComp) pageWithName(WiwoPageComp.class.getName());
           theWiwoPageComp.setWiwoPage(thePage);
           theWiwoPageComp.showWiwoPage();
           ret = theWiwoPageComp;

@@ -12,8 +12,6 @@ import tortetro.wiwo.components.descriptors.ObjectListTableDescriptor;
  */
 public class EditAction extends ActionDescriptor {
 
-	static Class editObjectCompClass;
-
 	public EditAction(Session aSession, WOComponent aComponent) {
 		super("Edit");
 		setSession(aSession);
@@ -21,16 +19,7 @@ public class EditAction extends ActionDescriptor {
 	}
 
 	public WOComponent performAction() {
-		Class c = editObjectCompClass;
-		if (c == null) {
-			try {
-				c = Class.forName("tortetro.wiwo.components.EditObjectComp");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			editObjectCompClass = c;
-		}
-		EditObjectComp theEditPage = (EditObjectComp) getParent().pageWithName(c.getName());
+		EditObjectComp theEditPage = (EditObjectComp) getParent().pageWithName(EditObjectComp.class.getName());
 		theEditPage.setObject(getObject());
 		theEditPage.setTableDescriptor((ObjectListTableDescriptor) getParent().valueForKey("tableDescriptor"));
 		return theEditPage;

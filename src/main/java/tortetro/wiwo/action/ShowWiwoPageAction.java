@@ -11,23 +11,12 @@ import tortetro.wiwo.data.WiwoPage;
  */
 public class ShowWiwoPageAction extends ActionDescriptor {
 
-	static Class wiwoPageCompClass;
-
 	public ShowWiwoPageAction() {
 		super("Show");
 	}
 
 	public WOComponent performAction() {
-		Class c = wiwoPageCompClass;
-		if (c == null) {
-			try {
-				c = Class.forName("tortetro.wiwo.components.WiwoPageComp");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			wiwoPageCompClass = c;
-		}
-		WiwoPageComp theWiwoPageComp = (WiwoPageComp) getParent().pageWithName(c.getName());
+		WiwoPageComp theWiwoPageComp = (WiwoPageComp) getParent().pageWithName(WiwoPageComp.class.getName());
 		theWiwoPageComp.setWiwoPage((WiwoPage) getObject());
 		theWiwoPageComp.showWiwoPage();
 		return theWiwoPageComp;

@@ -35,22 +35,11 @@ public class LeftColComp extends BaseComp{
 		SearchHelper theHelper = ((Session)session()).getSearchHelper();
 		quickSearch.setSorts(SortOrderingKeyHelper.sortOrderingsFor("versionTag"));
 		NSArray theResults = theHelper.quickSearch(quickSearch);
-		Class c = searchResultCompClass;
-        if (c == null) {
-            try {
-                c = Class.forName("tortetro.wiwo.components.SearchResultComp");
-            } catch (ClassNotFoundException e) {
-                throw new NoClassDefFoundError(e.getMessage());
-            }
-            searchResultCompClass = c;
-        }
-		SearchResultComp theResultPage = (SearchResultComp) pageWithName(c.getName());
+		SearchResultComp theResultPage = (SearchResultComp) pageWithName(SearchResultComp.class.getName());
 		theResultPage.setResults(theResults);
 		return theResultPage;
 	}
 
-	static Class searchResultCompClass;
-	
 	public boolean showMenu(){
 		return ((((Session) session()).isEditorLoggedIn()) || (((Session) session()).isAdminLoggedIn()) || ((Session) session()).isDistributionEnabled());
 	}

@@ -10,22 +10,10 @@ public class LeftColMenuComp extends BaseComp {
     }
     
     public WOComponent showCreateNewPage(){
-    	Class c= wiwoPageCompClass;
-          
-	     if (c == null) {
-	         try {
-	             c= Class.forName("tortetro.wiwo.components.WiwoPageComp");
-	         } catch (ClassNotFoundException e) {
-	             throw new NoClassDefFoundError(e.getMessage());
-	         }
-	         wiwoPageCompClass= c;
-	     }
-		WiwoPageComp theWiwoPage =  (WiwoPageComp) pageWithName(c.getName());
+		WiwoPageComp theWiwoPage =  (WiwoPageComp) pageWithName(WiwoPageComp.class.getName());
 		theWiwoPage.newWiwoPage();
 		return theWiwoPage;
     }
-    
-    static Class wiwoPageCompClass;
     
     public WOComponent showUsersPage(){
     	return pageWithName("UsersListTableComp");

@@ -44,17 +44,7 @@ public class NewWiwoPageComp extends BaseComp {
 																pageName,
 																wikiMarkup);
 				session().defaultEditingContext().saveChanges();
-		        Class c= wiwoPageCompClass;
-		          
-			     if (c == null) {
-			         try {
-			             c= Class.forName("tortetro.wiwo.components.WiwoPageComp");
-			         } catch (ClassNotFoundException e) {
-			             throw new NoClassDefFoundError(e.getMessage());
-			         }
-			         wiwoPageCompClass= c;
-			     }
-				WiwoPageComp thePageComp = (WiwoPageComp) pageWithName(c.getName());
+				WiwoPageComp thePageComp = (WiwoPageComp) pageWithName(WiwoPageComp.class.getName());
 				thePageComp.setWiwoPage(thePage);
 				thePageComp.showWiwoPage();
 				ret = thePageComp;
@@ -64,7 +54,5 @@ public class NewWiwoPageComp extends BaseComp {
     	}
     	return ret;
     }
-    
-    static Class wiwoPageCompClass;
     
 }
