@@ -1,12 +1,15 @@
 package tortetro.wiwo.compare;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
+
+import org.bitbucket.cowwoc.diffmatchpatch.DiffMatchPatch;
 
 import tortetro.wiwo.data.WiwoPage;
 
 /**
- * Compares the wiki markup of two page versions with GoogleDiff.
+ * Compares the wiki markup of two page versions with Google's diff-match-patch, cleaned up so that whole words show.
  *
  */
 public class GoogleCompare implements IVersionCompare {
@@ -15,8 +18,11 @@ public class GoogleCompare implements IVersionCompare {
 
 	public void comparePageVersions(WiwoPage firstVersion, WiwoPage secondVersion) {
 		differences = new ArrayList();
-		for (Object theDiff : new GoogleDiff().diffMain(firstVersion.wikiMarkup(), secondVersion.wikiMarkup())) {
-			differences.add(new GoogleDifference((GoogleDiff.Diff) theDiff));
+		DiffMatchPatch theDiffMatchPatch = new DiffMatchPatch();
+		LinkedList<DiffMatchPatch.Diff> theDiffs = theDiffMatchPatch.diffMain(firstVersion.wikiMarkup(), secondVersion.wikiMarkup());
+		theDiffMatchPatch.diffCleanupSemantic(theDiffs);
+		for (DiffMatchPatch.Diff theDiff : theDiffs) {
+			differences.add(new GoogleDifference(theDiff));
 		}
 	}
 

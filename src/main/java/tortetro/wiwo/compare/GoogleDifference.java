@@ -1,10 +1,12 @@
 package tortetro.wiwo.compare;
 
+import org.bitbucket.cowwoc.diffmatchpatch.DiffMatchPatch;
+
 public class GoogleDifference implements IDifference{
 	
-	private GoogleDiff.Diff difference;
+	private DiffMatchPatch.Diff difference;
 
-	public GoogleDifference(GoogleDiff.Diff aDiff){
+	public GoogleDifference(DiffMatchPatch.Diff aDiff){
 		difference = aDiff;
 	}
 	
@@ -13,21 +15,21 @@ public class GoogleDifference implements IDifference{
 	}
 
 	public boolean wasAdded() {
-		if(difference.operation == 1){
+		if(difference.operation == DiffMatchPatch.Operation.INSERT){
 			return true;
 		}
 		return false;
 	}
 
 	public boolean wasDeleted() {
-		if(difference.operation == -1){
+		if(difference.operation == DiffMatchPatch.Operation.DELETE){
 			return true;
 		}
 		return false;
 	}
 	
 	public boolean noDifference(){
-		if(difference.operation == 0){
+		if(difference.operation == DiffMatchPatch.Operation.EQUAL){
 			return true;
 		}
 		return false;
