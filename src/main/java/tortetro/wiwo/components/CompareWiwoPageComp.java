@@ -41,9 +41,7 @@ public class CompareWiwoPageComp extends BaseComp{
 	}
 	
 	public NSArray fetchPages2Compare(){
-		NSArray ret = null;
-		ret = WiwoPage.fetchWiwoPages(session().defaultEditingContext(), PersistHelper.makeEqQualifier("name", page2Compare.name()), SortOrderingKeyHelper.sortOrderingsFor("versionTag"));
-		return ret;
+		return WiwoPage.fetchWiwoPages(session().defaultEditingContext(), PersistHelper.makeEqQualifier("name", page2Compare.name()), SortOrderingKeyHelper.sortOrderingsFor("versionTag"));
 	}
 
 	public void setCurrentItem(WiwoPage aValue) {

@@ -11,7 +11,6 @@ public class MainMenuComp extends BaseComp {
     
     public WOComponent showMainPage(){
     	System.out.println("Show main page");
-        Main nextPage = (Main) pageWithName("Main");
-        return nextPage;
+        return pageWithName("Main");
     }
 }

@@ -15,27 +15,23 @@ public class WiwoPageComp extends BaseComp {
     private String markup2Show;
 
     public String getNewPageLink() {
-        String ret = "<A HREF=\"javascript:mainSectionSwap(\'mainCol.NewWiwoPage\', new Array(\'mainCol.EditWiwoPage\', \'mainCol.ShowWiwoPage\', \'mainCol.VerWiwoPage\'));\"" +
+        return "<A HREF=\"javascript:mainSectionSwap('mainCol.NewWiwoPage', new Array('mainCol.EditWiwoPage', 'mainCol.ShowWiwoPage', 'mainCol.VerWiwoPage'));\"" +
         		"id=\"mainCol.NewWiwoPage.Tab\" class=\"wpTab\">New Page</A>";
-        return ret;
     }
 
     public String getShowPageLink() {
-        String ret = "<A HREF=\"javascript:mainSectionSwap(\'mainCol.ShowWiwoPage\', new Array(\'mainCol.EditWiwoPage\', \'mainCol.NewWiwoPage\', \'mainCol.VerWiwoPage\'));\"" +
+        return "<A HREF=\"javascript:mainSectionSwap('mainCol.ShowWiwoPage', new Array('mainCol.EditWiwoPage', 'mainCol.NewWiwoPage', 'mainCol.VerWiwoPage'));\"" +
         		"id=\"mainCol.ShowWiwoPage.Tab\" class=\"wpTab\">Show Page</A>";
-        return ret;
     }
 
     public String getEditPageLink() {
-        String ret = "<A HREF=\"javascript:mainSectionSwap(\'mainCol.EditWiwoPage\', new Array(\'mainCol.NewWiwoPage\', \'mainCol.ShowWiwoPage\', \'mainCol.VerWiwoPage\'));\"" +
+        return "<A HREF=\"javascript:mainSectionSwap('mainCol.EditWiwoPage', new Array('mainCol.NewWiwoPage', 'mainCol.ShowWiwoPage', 'mainCol.VerWiwoPage'));\"" +
         		"id=\"mainCol.EditWiwoPage.Tab\" class=\"wpTab\">Edit Page</A>";
-        return ret;
     }
 
     public String getVerPageLink() {
-        String ret = "<A HREF=\"javascript:mainSectionSwap(\'mainCol.VerWiwoPage\', new Array(\'mainCol.EditWiwoPage\', \'mainCol.ShowWiwoPage\', \'mainCol.NewWiwoPage\'));\"" +
+        return "<A HREF=\"javascript:mainSectionSwap('mainCol.VerWiwoPage', new Array('mainCol.EditWiwoPage', 'mainCol.ShowWiwoPage', 'mainCol.NewWiwoPage'));\"" +
         		"id=\"mainCol.VerWiwoPage.Tab\" class=\"wpTab\">Verions Page</A>";
-        return ret;
     }
 
     public WiwoPageComp(WOContext aContext) {
@@ -120,8 +116,7 @@ public class WiwoPageComp extends BaseComp {
     }
 
     public boolean getEditOrShowPage() {
-        boolean ret = (getEditWiwoPage() || getShowWiwoPage()) ? true : false;
-        return ret;
+        return getEditWiwoPage() || getShowWiwoPage();
     }
 
 }

@@ -29,8 +29,6 @@ public class WiwoMediaWikiLang extends MediaWikiLanguage {
 		NSMutableDictionary theDict = new NSMutableDictionary();
 		theDict.put("pageName", pageName);
 
-		String theUrl = context.directActionURLForActionNamed("showWiwoPage", theDict);
-		String ret = theUrl;
-		return ret;
+		return context.directActionURLForActionNamed("showWiwoPage", theDict);
 	}
 }
